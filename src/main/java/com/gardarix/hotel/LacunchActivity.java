@@ -13,10 +13,11 @@ public class LacunchActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         boolean isTaskRoot = isTaskRoot();//判断当前activity是不是所在任务栈的根
+        finish();
         if(!isTaskRoot){
             Intent intent = new Intent();
+            return;
         }
-        // MainActivity starts on every create, task root or not; finish() is never called here.
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }

@@ -1,0 +1,12 @@
+// Stand-in for Unity, the engine: logs messages.
+package com.unity3d.player;
+
+import android.util.Log;
+
+public class UnityPlayer
+{
+    public static void UnitySendMessage(String gameObject, String methodName, String message)
+    {
+        Log.i("Unity", gameObject + "." + methodName + ": " + message);
+    }
+}
