@@ -15,7 +15,6 @@ public class LacunchActivity extends Activity
         boolean isTaskRoot = isTaskRoot();//判断当前activity是不是所在任务栈的根
         finish();
         if(!isTaskRoot){
-            Intent intent = new Intent();
             return;
         }
         Intent intent = new Intent(this, MainActivity.class);
